@@ -1,0 +1,51 @@
+package com.e1c.g5rt.appengine.ui.commandinterface.common.component;
+
+import com.e1c.g5rt.appengine.core.rtmetadata.serialization.spi.RtMetadataTypesProvider;
+import com.e1c.g5rt.appengine.ui.commandinterface.common.CommandInterfaceModule;
+import com.e1c.g5rt.appengine.ui.commandinterface.common.internal.RtMetadataTypeRegistry;
+import com.e1c.g5rt.appengine.ui.commandinterface.common.internal.types.CommandInterfaceBaseTypeGenerator;
+import com.e1c.g5rt.appengine.ui.commandinterface.common.internal.types.CommandInterfaceTypeGenerator;
+import com.e1c.g5rt.appengine.ui.commandinterface.common.internal.types.ProjectCommandListTypeGenerator;
+import com.e1c.g5rt.appengine.ui.commandinterface.common.internal.types.ProjectCommandTypeGenerator;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.ElementsIntoSet;
+import dagger.multibindings.IntoSet;
+
+import java.util.Set;
+
+import java8.util.Sets;
+
+import com.e1c.g5rt.appengine.core.mdd.common.spi.TypeGeneratorSpi;
+
+/**
+ * Installing this module also installs CommandInterfaceModule.
+ */
+@Module(includes = CommandInterfaceModule.class)
+public interface CommandTypesModule {
+
+	/**
+	 * ElementsIntoSet merges all four generators into the shared TypeGeneratorSpi set. New
+	 * generator instances are created each time the set is provided.
+	 */
+	@Provides
+	@ElementsIntoSet
+	static Set<TypeGeneratorSpi> provideCommandTypes() {
+		return Sets.of(new ProjectCommandListTypeGenerator(),
+				new CommandInterfaceBaseTypeGenerator(),
+				new CommandInterfaceTypeGenerator(),
+				new ProjectCommandTypeGenerator()
+		);
+	}
+
+	/**
+	 * Contributes this module's runtime metadata interfaces to the shared RtMetadataTypesProvider
+	 * set.
+	 */
+	@Binds
+	@IntoSet
+	RtMetadataTypesProvider bindRtMetadataTypes(RtMetadataTypeRegistry bindCommandSerialization);
+
+}
