@@ -17,6 +17,7 @@ module com.e1c.g5rt.appengine.ui.commandinterface.common {
 
     requires com.fasterxml.jackson.annotation;
     requires com.fasterxml.jackson.databind;
+    requires com.google.common;
     requires dagger;
     requires java.compiler;
     requires javax.inject;
@@ -24,7 +25,7 @@ module com.e1c.g5rt.appengine.ui.commandinterface.common {
     requires fast.uuid;
     // Supplies java8.util.function.Supplier, the value type of the map built by
     // RtMetadataBuilderRegistry.
-    requires streamsupport_all;
+    requires streamsupport;
 
     exports com.e1c.g5rt.appengine.ui.commandinterface.common;
     exports com.e1c.g5rt.appengine.ui.commandinterface.common.component;

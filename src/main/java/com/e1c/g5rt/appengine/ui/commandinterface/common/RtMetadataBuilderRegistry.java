@@ -1,6 +1,6 @@
 package com.e1c.g5rt.appengine.ui.commandinterface.common;
 
-import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.RtMetadataBuilder;
+import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.IRtMetadataBuilder;
 import com.e1c.g5rt.appengine.core.mdd.model.spi.RtMetadataBuilderProvider;
 import com.e1c.g5rt.appengine.ui.commandinterface.common.rtmetadata.CommandInterfaceGroupValueRtMetadataBuilder;
 import com.e1c.g5rt.appengine.ui.commandinterface.common.rtmetadata.command.CommandWithComponentValueRtMetadataBuilder;
@@ -35,10 +35,10 @@ public final class RtMetadataBuilderRegistry implements RtMetadataBuilderProvide
      * others. Iteration order does not follow the order of the puts below.
      */
     @Override
-    public Map<String, Supplier<RtMetadataBuilder>> getBuilders() {
+    public Map<String, Supplier<IRtMetadataBuilder>> getBuilders() {
         // Keys are type names matched by string. A repeated key would silently replace the earlier
         // builder, and a misspelled one leaves that type without a builder.
-        final Map<String, Supplier<RtMetadataBuilder>> builders = new HashMap<>();
+        final Map<String, Supplier<IRtMetadataBuilder>> builders = new HashMap<>();
         // Cfg-prefixed keys map to Project* builders, ICfg...TypeInfo keys to type-info builders,
         // and unprefixed keys to value builders. Each builder is created only when its supplier is
         // invoked.

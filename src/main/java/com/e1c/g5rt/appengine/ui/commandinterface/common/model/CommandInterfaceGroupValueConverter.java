@@ -16,18 +16,18 @@ public final class CommandInterfaceGroupValueConverter
   implements ValueModelConverter <ICommandInterfaceGroupValueRtMetadata, CommandInterfaceGroupValue> {
 
   /**
-   * Every field except commandType goes through convertValue. The command type set is passed on as
+   * Every field except commandType goes through convert. The command type set is passed on as
    * returned, without conversion.
    */
   @Override
-  public CommandInterfaceGroupValue toValueModel(ICommandInterfaceGroupValueRtMetadata rtMetadataValue,
+  public CommandInterfaceGroupValue convert(ICommandInterfaceGroupValueRtMetadata rtMetadataValue,
       ValueModelConverter.ConversionContext convCtx) {
-    return new CommandInterfaceGroupValue(convCtx.convertValue(rtMetadataValue.presentation()),
-        convCtx.convertValue(rtMetadataValue.image()),
-        convCtx.convertValue(rtMetadataValue.enabled()),
-        convCtx.convertValue(rtMetadataValue.importance()),
-        convCtx.convertValue(rtMetadataValue.visible()),
-        convCtx.convertValue(rtMetadataValue.items()),
+    return new CommandInterfaceGroupValue(convCtx.convert(rtMetadataValue.presentation()),
+        convCtx.convert(rtMetadataValue.image()),
+        convCtx.convert(rtMetadataValue.enabled()),
+        convCtx.convert(rtMetadataValue.importance()),
+        convCtx.convert(rtMetadataValue.visible()),
+        convCtx.convert(rtMetadataValue.items()),
         rtMetadataValue.commandType()
         );
   }
@@ -36,24 +36,24 @@ public final class CommandInterfaceGroupValueConverter
   public Set<G5TypeSpec> collectTypeSpecs(Object uiModel, RtMetadataSnapshot rtSnapshot,
       ValueModelConverter.ConversionContext convCtx) {
     // Rejects models of any other class with IllegalArgumentException naming that class.
-    if (!supportsValue(uiModel)) {
+    if (!isValueModel(uiModel)) {
       throw new IllegalArgumentException("Unknown value model type " + uiModel.getClass().getName());
     }
     CommandInterfaceGroupValue groupModel = (CommandInterfaceGroupValue) uiModel;
     // Type specs come only from items; presentation, image, enabled, importance, visible and
     // command types add none.
-    return convCtx.collectValueTypeSpecs(groupModel.getItems(), rtSnapshot);
+    return convCtx.collectTypeSpecs(groupModel.getItems(), rtSnapshot);
   }
 
   @Override
-  public boolean supportsMetadata(MetadataValue metadataModel) {
-    // Pairs this converter with group metadata; supportsValue pairs it with
+  public boolean isMetadataValue(MetadataValue metadataModel) {
+    // Pairs this converter with group metadata; isValueModel pairs it with
     // CommandInterfaceGroupValue.
     return metadataModel instanceof ICommandInterfaceGroupValueRtMetadata;
   }
 
   @Override
-  public boolean supportsValue(Object uiModel) {
+  public boolean isValueModel(Object uiModel) {
     return uiModel instanceof CommandInterfaceGroupValue;
   }
 

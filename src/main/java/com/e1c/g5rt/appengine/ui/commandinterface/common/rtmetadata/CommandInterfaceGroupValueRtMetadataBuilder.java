@@ -2,8 +2,8 @@ package com.e1c.g5rt.appengine.ui.commandinterface.common.rtmetadata;
 
 import com.e1c.g5rt.appengine.core.mdd.common.value.MetadataValue;
 import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.IRtMetadata;
-import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.RtMetadataBuilder;
-import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.RtMetadataFieldAccessor;
+import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.IRtMetadataBuilder;
+import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.IRtMetadataFieldSetter;
 import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.RtMetadataFieldNotInitializedException;
 import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.RtMetadataLockedException;
 import com.e1c.g5rt.types.G5TypeSet;
@@ -12,7 +12,7 @@ import com.e1c.g5rt.types.G5TypeSet;
  * Builder of the command interface group value runtime metadata; locks itself once built.
  */
 public final class CommandInterfaceGroupValueRtMetadataBuilder
-    implements RtMetadataBuilder, RtMetadataFieldAccessor,
+    implements IRtMetadataBuilder, IRtMetadataFieldSetter,
     ICommandInterfaceGroupValueRtMetadata {
 
   /**
@@ -243,7 +243,7 @@ public final class CommandInterfaceGroupValueRtMetadataBuilder
   }
 
   /**
-   * Field names must match the markup property names exactly, and an unknown name throws
+   * Field names must match the metadata field names exactly, and an unknown name throws
    * IllegalArgumentException. A value of the wrong type throws ClassCastException. Null is
    * accepted here and only rejected later by build().
    */
@@ -341,7 +341,7 @@ public final class CommandInterfaceGroupValueRtMetadataBuilder
   /**
    * Same comparison and same build() side effects as equals.
    */
-  public boolean isEqualTo(Object obj) {
+  public boolean contentEquals(Object obj) {
     build();
     if (obj == this) {
       return true;
@@ -470,7 +470,7 @@ public final class CommandInterfaceGroupValueRtMetadataBuilder
   /**
    * The built metadata is this builder itself, now locked.
    */
-  public IRtMetadata buildRtMetadata() {
+  public IRtMetadata toRtMetadata() {
     return build();
   }
 }

@@ -1,8 +1,8 @@
 package com.e1c.g5rt.appengine.ui.commandinterface.common.rtmetadata;
 
 import com.e1c.g5rt.appengine.core.mdd.common.value.MetadataValue;
-import com.e1c.g5rt.appengine.core.mdd.model.markup.MarkupObject;
-import com.e1c.g5rt.appengine.core.mdd.model.markup.MarkupProperty;
+import com.e1c.g5rt.appengine.core.mdd.model.markup.RtMetadataType;
+import com.e1c.g5rt.appengine.core.mdd.model.markup.RtMetadataField;
 import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.IRtMetadata;
 import com.e1c.g5rt.appengine.ui.commandinterface.common.types.CommandInterfaceGroupSpec;
 import com.e1c.g5rt.types.G5TypeSet;
@@ -13,52 +13,52 @@ import java.util.Set;
 /**
  * Runtime metadata of a command interface group value.
  */
-@MarkupObject(name = "GroupCommand")
+@RtMetadataType(name = "GroupCommand")
 public interface ICommandInterfaceGroupValueRtMetadata
     extends
-      MetadataValue.Typed,
+      MetadataValue.ValueTypeProvider,
       IRtMetadata {
 
   /**
    * Group presentation.
    */
-  @MarkupProperty
+  @RtMetadataField
   MetadataValue presentation();
 
   /**
    * Group image.
    */
-  @MarkupProperty
+  @RtMetadataField
   MetadataValue image();
 
   /**
    * Group items
    */
-  @MarkupProperty
+  @RtMetadataField
   MetadataValue items();
 
   /**
    * Group command type.
    */
-  @MarkupProperty
+  @RtMetadataField
   G5TypeSet commandType();
 
   /**
    * Group enabled conditions.
    */
-  @MarkupProperty
+  @RtMetadataField
   MetadataValue enabled();
 
   /**
    * Group importance condition.
    */
-  @MarkupProperty
+  @RtMetadataField
   MetadataValue importance();
 
   /**
    * Group visible condition.
    */
-  @MarkupProperty
+  @RtMetadataField
   MetadataValue visible();
 
   /**

@@ -43,7 +43,7 @@ implements ValueModelConverter<ICommandWithComponentValueRtMetadata, ComponentCo
 	}
 
 
-	public Set<G5TypeSpec> getInnerSpecs(final Object value, final RtMetadataSnapshot rootSnapshot,
+	public Set<G5TypeSpec> collectTypeSpecs(final Object value, final RtMetadataSnapshot rootSnapshot,
 			final ConversionContext context)
 	{
 		// Any other model type is rejected with IllegalArgumentException. A null value instead

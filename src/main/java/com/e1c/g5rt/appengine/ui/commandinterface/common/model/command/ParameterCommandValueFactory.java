@@ -42,7 +42,7 @@ implements ValueModelConverter<ICommandWithParameterValueRtMetadata, ParameterCo
 	}
 
 
-	public Set<G5TypeSpec> getInnerSpecs(final Object value, final RtMetadataSnapshot rootSnapshot,
+	public Set<G5TypeSpec> collectTypeSpecs(final Object value, final RtMetadataSnapshot rootSnapshot,
 			final ConversionContext context)
 	{
 		// Any other model type is rejected with IllegalArgumentException. A null value throws

@@ -11,11 +11,11 @@ import com.e1c.g5rt.appengine.ui.commandinterface.common.rtmetadata.command.IUsu
 public final class UsualCommandValueModelFactory
     implements ValueModelConverter<IUsualCommandValueRtMetadata, UsualCommandValue> {
 
-  public boolean supportsMetadata(MetadataValue metadataValue) {
+  public boolean isMetadataValue(MetadataValue metadataValue) {
     return metadataValue instanceof IUsualCommandValueRtMetadata;
   }
 
-  public boolean isModelInstance(Object value) {
+  public boolean isValueModel(Object value) {
     return value instanceof UsualCommandValue;
   }
 
@@ -23,9 +23,9 @@ public final class UsualCommandValueModelFactory
   public UsualCommandValue convert(IUsualCommandValueRtMetadata metadata, ConversionContext converter) {
     // Each state property is converted through the context, while the handler method name is
     // passed unchanged. Arguments follow the constructor order, with visible before importance.
-    return new UsualCommandValue(converter.convertValue(metadata.presentation()),
-        converter.convertValue(metadata.image()), converter.convertValue(metadata.enabled()),
-        converter.convertValue(metadata.visible()), converter.convertValue(metadata.importance()),
-        converter.convertValue(metadata.connotation()), metadata.handlerMethodName());
+    return new UsualCommandValue(converter.convert(metadata.presentation()),
+        converter.convert(metadata.image()), converter.convert(metadata.enabled()),
+        converter.convert(metadata.visible()), converter.convert(metadata.importance()),
+        converter.convert(metadata.connotation()), metadata.handlerMethodName());
   }
 }

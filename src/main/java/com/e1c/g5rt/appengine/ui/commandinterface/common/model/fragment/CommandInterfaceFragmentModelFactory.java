@@ -13,11 +13,11 @@ public final class CommandInterfaceFragmentModelFactory
     implements
       ValueModelConverter<ICommandInterfaceFragmentValueRtMetadata, CommandInterfaceFragmentModel> {
 
-  public boolean supportsMetadata(MetadataValue metadataValue) {
+  public boolean isMetadataValue(MetadataValue metadataValue) {
     return metadataValue instanceof ICommandInterfaceFragmentValueRtMetadata;
   }
 
-  public boolean isModelInstance(Object value) {
+  public boolean isValueModel(Object value) {
     return value instanceof CommandInterfaceFragmentModel;
   }
 
@@ -26,7 +26,7 @@ public final class CommandInterfaceFragmentModelFactory
       ConversionContext converter) {
     // Only items are converted through the context. The command type set is passed as the metadata
     // holds it.
-    return new CommandInterfaceFragmentModel(converter.convertValue(metadata.items()),
+    return new CommandInterfaceFragmentModel(converter.convert(metadata.items()),
         metadata.commandType());
   }
 
@@ -38,7 +38,7 @@ public final class CommandInterfaceFragmentModelFactory
   public Set<G5TypeSpec> collectTypeSpecs(Object value, RtMetadataSnapshot rtMetaSnapshot,
       ConversionContext converter) {
 
-    if (!isModelInstance(value)) {
+    if (!isValueModel(value)) {
       throw new IllegalArgumentException("Unknown value model type " + value.getClass().getName());
     }
 

@@ -3,7 +3,7 @@ package com.e1c.g5rt.appengine.ui.commandinterface.common.rtmetadata.command;
 import com.e1c.g5rt.appengine.core.mdd.common.value.MetadataValue;
 import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.IRtMetadata;
 import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.IRtMetadataBuilder;
-import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.IRtMetadataContent;
+import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.IRtMetadataFieldSetter;
 import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.RtMetadataFieldNotInitializedException;
 import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.RtMetadataLockedException;
 import com.e1c.g5rt.types.G5TypeSet;
@@ -25,7 +25,7 @@ import com.e1c.g5rt.types.G5TypeSet;
  * </code></pre>
  */
 public final class CommandWithComponentValueRtMetadataBuilder
-	implements IRtMetadataBuilder, IRtMetadataContent, ICommandWithComponentValueRtMetadata
+	implements IRtMetadataBuilder, IRtMetadataFieldSetter, ICommandWithComponentValueRtMetadata
 {
 	/**
 	 * Every field below must be non-null for build() to succeed. build() checks them in this
@@ -783,7 +783,7 @@ public final class CommandWithComponentValueRtMetadataBuilder
 	 * @return Instance hash code
 	 */
 	@SuppressWarnings("PMD")
-	public int contentHashCode() {
+	public int computeHash() {
 		// Same computation as hashCode, so both return the same value for the same content.
 		this.build();
 

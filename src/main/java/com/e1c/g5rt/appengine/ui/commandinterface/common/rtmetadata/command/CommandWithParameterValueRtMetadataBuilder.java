@@ -3,7 +3,7 @@ package com.e1c.g5rt.appengine.ui.commandinterface.common.rtmetadata.command;
 import com.e1c.g5rt.appengine.core.mdd.common.value.MetadataValue;
 import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.IRtMetadata;
 import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.IRtMetadataBuilder;
-import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.IRtMetadataContent;
+import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.IRtMetadataFieldSetter;
 import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.RtMetadataFieldNotInitializedException;
 import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.RtMetadataLockedException;
 import com.e1c.g5rt.types.G5TypeSet;
@@ -25,7 +25,7 @@ import com.e1c.g5rt.types.G5TypeSet;
  * </code></pre>
  */
 public final class CommandWithParameterValueRtMetadataBuilder
-	implements IRtMetadataBuilder, IRtMetadataContent, ICommandWithParameterValueRtMetadata
+	implements IRtMetadataBuilder, IRtMetadataFieldSetter, ICommandWithParameterValueRtMetadata
 {
 	/**
 	 * All eight fields are required. build() checks them in this order and names the first null
@@ -712,7 +712,7 @@ public final class CommandWithParameterValueRtMetadataBuilder
 	 * @return Instance hash code
 	 */
 	@SuppressWarnings("PMD")
-	public int contentHashCode() {
+	public int computeHash() {
 		// Must stay the same computation as hashCode.
 		this.build();
 

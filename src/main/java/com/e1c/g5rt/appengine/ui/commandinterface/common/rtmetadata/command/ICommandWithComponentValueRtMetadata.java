@@ -27,7 +27,7 @@ import java.util.Set;
  * Use {@link CommandWithComponentValueRtMetadataBuilder} to create and modify instances
  */
 @RtMetadataType(name = "CommandWithComponent")
-public interface ICommandWithComponentValueRtMetadata extends MetadataValue.ValueMetadata, IRtMetadata
+public interface ICommandWithComponentValueRtMetadata extends MetadataValue.ValueTypeProvider, IRtMetadata
 {
 	/**
 	 * Gets field Presentation

@@ -2,8 +2,8 @@ package com.e1c.g5rt.appengine.ui.commandinterface.common.rtmetadata.command;
 
 import com.e1c.g5rt.appengine.core.mdd.common.value.MetadataValue;
 import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.IRtMetadata;
-import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.RtMetadataBuilder;
-import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.RtMetadataContent;
+import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.IRtMetadataBuilder;
+import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.IRtMetadataFieldSetter;
 import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.RtMetadataFieldNotInitializedException;
 import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.RtMetadataLockedException;
 
@@ -11,7 +11,7 @@ import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.RtMetadataLockedExceptio
  * Mutable until build() succeeds, then locked for good. The class implements the metadata
  * interface itself, so build() returns this same object rather than a copy.
  */
-public final class NavigationCommandValueRtMetadataBuilder implements RtMetadataBuilder, RtMetadataContent, INavigationCommandValueRtMetadata
+public final class NavigationCommandValueRtMetadataBuilder implements IRtMetadataBuilder, IRtMetadataFieldSetter, INavigationCommandValueRtMetadata
 {
 	private MetadataValue presentation;
 	private MetadataValue image;
@@ -332,5 +332,5 @@ public final class NavigationCommandValueRtMetadataBuilder implements RtMetadata
     }
     
     @Override
-    public IRtMetadata buildMetadata() { return build(); }
+    public IRtMetadata toRtMetadata() { return build(); }
 }

@@ -437,13 +437,13 @@ public  com.e1c.g5rt.appengine.ui.commandinterface.common.rtmetadata.command.Pro
     // Building here means an unfinished builder throws when used as a hash key. A finished one is
     // locked, so its hash cannot change afterwards.
     build();
-    return computeHashCode(); 
+    return computeHash(); 
   }
   
   /**
    * Computes hash code of the builder content.
    */
-  public int computeHashCode()
+  public int computeHash()
   {
     build();
     // The seed becomes 31 * 1 + 27 = 58. Each field is then folded in as 31 * hash + fieldHash in

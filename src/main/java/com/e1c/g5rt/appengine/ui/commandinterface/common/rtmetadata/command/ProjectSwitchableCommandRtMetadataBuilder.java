@@ -412,7 +412,7 @@ public final class ProjectSwitchableCommandRtMetadataBuilder
 
 	private void checkNotLocked()
 	{
-		// Every mutator calls this first, including setFieldByName. A locked object is left
+		// Every mutator calls this first, including setFieldValue. A locked object is left
 		// unchanged when the exception propagates.
 		if (_locked) {
 			throw new RtMetadataLockedException();
@@ -431,7 +431,7 @@ public final class ProjectSwitchableCommandRtMetadataBuilder
 	 * @throws IllegalArgumentException
 	 *             Неизвестное имя поля
 	 */
-	public void setFieldByName(String pFieldName, Object pValue)
+	public void setFieldValue(String pFieldName, Object pValue)
 	{
 		// Names match the field names exactly and are case-sensitive. A null pFieldName fails with
 		// NullPointerException at the first equals call.
@@ -630,7 +630,7 @@ public final class ProjectSwitchableCommandRtMetadataBuilder
 	/**
 	 * Неглубокое сравнение объектов, то же, что {@link #equals(Object)}
 	 */
-	public boolean equalsMetadata(Object pObject)
+	public boolean contentEquals(Object pObject)
 	{
 		// This body repeats equals(Object) line for line. Any change there must be mirrored here,
 		// or the two methods will disagree.

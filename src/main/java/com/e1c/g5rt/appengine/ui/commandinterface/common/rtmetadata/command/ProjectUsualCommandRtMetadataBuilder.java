@@ -3,7 +3,7 @@ package com.e1c.g5rt.appengine.ui.commandinterface.common.rtmetadata.command;
 import com.e1c.g5rt.appengine.core.mdd.common.value.MetadataValue;
 import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.IRtMetadata;
 import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.IRtMetadataBuilder;
-import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.IRtMetadataCollectionsHolder;
+import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.IRtMetadataFieldSetter;
 import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.RtMetadataFieldNotInitializedException;
 import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.RtMetadataLockedException;
 import com.e1c.g5rt.appengine.ui.commandinterface.common.CommandImportance;
@@ -15,7 +15,7 @@ import com.e1c.g5rt.types.utils.QNames;
  *   RT-MetadataBuilder для варианта IProjectUsualCommandRtMetadata
  */
 public final class ProjectUsualCommandRtMetadataBuilder
-	implements IRtMetadataBuilder, IRtMetadataCollectionsHolder, IProjectUsualCommandRtMetadata
+	implements IRtMetadataBuilder, IRtMetadataFieldSetter, IProjectUsualCommandRtMetadata
 {
 	private String presentation;
 	private MetadataValue image;
@@ -268,7 +268,7 @@ public final class ProjectUsualCommandRtMetadataBuilder
 	 * boolean field throws NullPointerException on unboxing. A null fieldName throws
 	 * NullPointerException, and an unmatched name throws IllegalArgumentException.
 	 */
-	public void setFieldByName(String fieldName, Object value)
+	public void setFieldValue(String fieldName, Object value)
 	{
 		checkNotLocked();
 		if (fieldName.equals("presentation"))
@@ -527,7 +527,7 @@ public final class ProjectUsualCommandRtMetadataBuilder
 	/**
 	 * Gives the same value as hashCode(), with the same build() side effect.
 	 */
-	public int computeHashContent()
+	public int computeHash()
 	{
 		build();
 		int result = 58;
@@ -556,7 +556,7 @@ public final class ProjectUsualCommandRtMetadataBuilder
 	/**
 	 * Throws when a required field is unset and locks the builder otherwise.
 	 */
-	public IRtMetadata asRtMetadata()
+	public IRtMetadata toRtMetadata()
 	{
 		return build();
 	}

@@ -7,7 +7,7 @@ import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.RtMetadataLockedExceptio
 
 /**
  * Mutable builder that is also its own built value. build() checks the required fields, sets the
- * lock and returns this same object. After that, every setter and setFieldByName throws
+ * lock and returns this same object. After that, every setter and setFieldValue throws
  * RtMetadataLockedException.
  */
 public final class SwitchableCommandValueRtMetadataBuilder implements com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.IRtMetadataBuilder, IRtMetadataFieldSetter, ISwitchableCommandValueRtMetadata{
@@ -242,7 +242,7 @@ public final class SwitchableCommandValueRtMetadataBuilder implements com.e1c.g5
 	 * wrong type throws ClassCastException after the lock check. Null values are accepted here and
 	 * caught only later by build().
 	 */
-	public void setFieldByName(String name, Object value) {
+	public void setFieldValue(String name, Object value) {
 		ensureUnlocked();
 		if (name.equals("activePresentation")) {
 			this.activePresentation = (
@@ -576,7 +576,7 @@ public final class SwitchableCommandValueRtMetadataBuilder implements com.e1c.g5
 	/**
 	 * Computes the same value as hashCode.
 	 */
-	public int contentHashCode() {
+	public int computeHash() {
 		build();
 		int result = 58;
 
@@ -619,7 +619,7 @@ public final class SwitchableCommandValueRtMetadataBuilder implements com.e1c.g5
 		return result;
 	}
 
-	public IRtMetadata toMetadata() {
+	public IRtMetadata toRtMetadata() {
 		// Building locks the object, and the returned IRtMetadata is this same instance.
 		final ISwitchableCommandValueRtMetadata value = build();
 

@@ -262,7 +262,7 @@ public final class TypeGenInfoForProjectCommandBuilder implements com.e1c.g5rt.a
 	 * and a null value throws NullPointerException. An unknown name throws
 	 * IllegalArgumentException.
 	 */
-	public void setFieldByName(String name, Object value) {
+	public void setFieldValue(String name, Object value) {
 		ensureUnlocked();
 		if (name.equals("contractTypeNames")) {
 			final com.e1c.g5rt.appengine.core.mdd.model.collections.MdList<com.e1c.g5rt.types.utils.QNames> items = (com.e1c.g5rt.appengine.core.mdd.model.collections.MdList<com.e1c.g5rt.types.utils.QNames>) value;
@@ -540,7 +540,7 @@ public final class TypeGenInfoForProjectCommandBuilder implements com.e1c.g5rt.a
 	/**
 	 * Computes the same value as hashCode.
 	 */
-	public int contentHashCode() {
+	public int computeHash() {
 		build();
 		int result = 58;
 
@@ -574,7 +574,7 @@ public final class TypeGenInfoForProjectCommandBuilder implements com.e1c.g5rt.a
 		return result;
 	}
 
-	public IRtMetadata toMetadata() {
+	public IRtMetadata toRtMetadata() {
 		// Building locks the object, and the returned IRtMetadata is this same instance.
 		final ITypeGenInfoForProjectCommand value = build();
 

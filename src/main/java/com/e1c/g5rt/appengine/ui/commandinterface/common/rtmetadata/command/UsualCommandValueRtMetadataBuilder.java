@@ -3,7 +3,7 @@ package com.e1c.g5rt.appengine.ui.commandinterface.common.rtmetadata.command;
 import com.e1c.g5rt.appengine.core.mdd.common.value.MetadataValue;
 import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.IRtMetadata;
 import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.IRtMetadataBuilder;
-import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.IRtMetadataValueObject;
+import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.IRtMetadataFieldSetter;
 import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.RtMetadataFieldNotInitializedException;
 import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.RtMetadataLockedException;
 
@@ -13,7 +13,7 @@ import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.RtMetadataLockedExceptio
  */
 @SuppressWarnings("unused")
 public final class UsualCommandValueRtMetadataBuilder 
-	implements IRtMetadataBuilder, IRtMetadataValueObject, IUsualCommandValueRtMetadata
+	implements IRtMetadataBuilder, IRtMetadataFieldSetter, IUsualCommandValueRtMetadata
 {
 
 	/**
@@ -270,7 +270,7 @@ private String handlerMethodName;
 	/**
 	 * Same contract as equals, including the build() side effect.
 	 */
-	public boolean isEqualToMetadata(Object o) {
+	public boolean contentEquals(Object o) {
 		build();
 		if (o == this) {
 			return true;

@@ -3,7 +3,7 @@ package com.e1c.g5rt.appengine.ui.commandinterface.common.rtmetadata.fragment;
 import com.e1c.g5rt.appengine.core.mdd.common.value.MetadataValue;
 import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.IRtMetadata;
 import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.IRtMetadataBuilder;
-import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.IRtMetadataValueObject;
+import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.IRtMetadataFieldSetter;
 import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.RtMetadataFieldNotInitializedException;
 import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.RtMetadataLockedException;
 import com.e1c.g5rt.types.G5TypeSet;
@@ -14,7 +14,7 @@ import com.e1c.g5rt.types.G5TypeSet;
  */
 @SuppressWarnings("unused")
 public final class CommandInterfaceFragmentValueRtMetadataBuilder 
-	implements IRtMetadataBuilder, IRtMetadataValueObject, ICommandInterfaceFragmentValueRtMetadata
+	implements IRtMetadataBuilder, IRtMetadataFieldSetter, ICommandInterfaceFragmentValueRtMetadata
 {
 
 	private CommandInterfaceFragmentValueRtMetadataBuilder() {
@@ -134,7 +134,7 @@ private G5TypeSet commandType;
 		return true;
 	}
 
-	public boolean isEqualToMetadata(Object o) {
+	public boolean contentEquals(Object o) {
 		build();
 		if (o == this) {
 			return true;

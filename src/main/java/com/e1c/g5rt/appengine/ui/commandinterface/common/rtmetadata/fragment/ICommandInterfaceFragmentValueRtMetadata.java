@@ -1,8 +1,8 @@
 package com.e1c.g5rt.appengine.ui.commandinterface.common.rtmetadata.fragment;
 
 import com.e1c.g5rt.appengine.core.mdd.common.value.MetadataValue;
-import com.e1c.g5rt.appengine.core.mdd.model.markup.MetadataField;
-import com.e1c.g5rt.appengine.core.mdd.model.markup.MetadataKind;
+import com.e1c.g5rt.appengine.core.mdd.model.markup.RtMetadataField;
+import com.e1c.g5rt.appengine.core.mdd.model.markup.RtMetadataType;
 import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.IRtMetadata;
 import com.e1c.g5rt.appengine.ui.commandinterface.common.types.CommandInterfaceFragmentSpec;
 import com.e1c.g5rt.types.G5TypeSet;
@@ -10,14 +10,14 @@ import com.e1c.g5rt.types.IG5Type;
 
 import java.util.Set;
 
-@MetadataKind(name = "Fragment")
+@RtMetadataType(name = "Fragment")
 public interface ICommandInterfaceFragmentValueRtMetadata
-	extends MetadataValue.TypedValue, IRtMetadata
+	extends MetadataValue.ValueTypeProvider, IRtMetadata
 {
-	@MetadataField
+	@RtMetadataField
 	MetadataValue items();
 
-	@MetadataField
+	@RtMetadataField
 	G5TypeSet commandType();
 
 	/**

@@ -3,8 +3,8 @@ package com.e1c.g5rt.appengine.ui.commandinterface.common.rtmetadata.fragment;
 import com.e1c.g5rt.appengine.core.mdd.common.value.MetadataValue;
 import com.e1c.g5rt.appengine.core.mdd.model.collections.MdList;
 import com.e1c.g5rt.appengine.core.mdd.model.id.RtMetadataPath;
-import com.e1c.g5rt.appengine.core.mdd.model.markup.MetadataField;
-import com.e1c.g5rt.appengine.core.mdd.model.markup.MetadataKind;
+import com.e1c.g5rt.appengine.core.mdd.model.markup.RtMetadataField;
+import com.e1c.g5rt.appengine.core.mdd.model.markup.RtMetadataType;
 import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.IRtMetadata;
 import com.e1c.g5rt.appengine.core.ui.common.UiConstants;
 import com.e1c.g5rt.types.G5TypeSet;
@@ -12,7 +12,7 @@ import com.e1c.g5rt.types.IG5Type;
 import com.e1c.g5rt.types.utils.QName;
 import com.e1c.g5rt.types.utils.QNames;
 
-@MetadataKind(name = "CfgFragment")
+@RtMetadataType(name = "CfgFragment")
 public interface IProjectCommandInterfaceFragmentRtMetadata extends IRtMetadata {
 
 	/**
@@ -50,22 +50,22 @@ public interface IProjectCommandInterfaceFragmentRtMetadata extends IRtMetadata 
 		return CHILD_FRAGMENTS.createChildPath(namespace);
 	}
 	
-	@MetadataField
+	@RtMetadataField
 	QNames fragmentNames();
 
-	@MetadataField
+	@RtMetadataField
 	IG5Type fragmentType();
 
-	@MetadataField
+	@RtMetadataField
 	MdList<MetadataValue> items();
 
-	@MetadataField
+	@RtMetadataField
 	G5TypeSet commandType();
 
-	@MetadataField
+	@RtMetadataField
 	boolean hasModule();
 
-	@MetadataField
+	@RtMetadataField
 	boolean includeInAutoInterface();
 
 }

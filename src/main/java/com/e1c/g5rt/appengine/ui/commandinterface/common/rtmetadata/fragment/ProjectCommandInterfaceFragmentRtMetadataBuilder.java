@@ -4,8 +4,8 @@ import com.e1c.g5rt.appengine.core.mdd.common.value.MetadataValue;
 import com.e1c.g5rt.appengine.core.mdd.model.collections.MdCollections;
 import com.e1c.g5rt.appengine.core.mdd.model.collections.MdList;
 import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.IRtMetadata;
-import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.RtMetadataBuilder;
-import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.RtMetadataContent;
+import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.IRtMetadataBuilder;
+import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.IRtMetadataFieldSetter;
 import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.RtMetadataFieldNotInitializedException;
 import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.RtMetadataLockedException;
 import com.e1c.g5rt.types.G5TypeSet;
@@ -21,7 +21,7 @@ import java.util.Iterator;
  * and from then on every setter throws RtMetadataLockedException.
  */
 public final class ProjectCommandInterfaceFragmentRtMetadataBuilder
-implements RtMetadataBuilder, RtMetadataContent, IProjectCommandInterfaceFragmentRtMetadata {
+implements IRtMetadataBuilder, IRtMetadataFieldSetter, IProjectCommandInterfaceFragmentRtMetadata {
 private ProjectCommandInterfaceFragmentRtMetadataBuilder() {}
 
 public ProjectCommandInterfaceFragmentRtMetadataBuilder setFragmentNames(final QNames value) {
@@ -189,7 +189,7 @@ private void checkNotLocked() {
  * NullPointerException.
  */
 @Override
-public void setFieldByName(final String name, final Object value) {
+public void setFieldValue(final String name, final Object value) {
     checkNotLocked(); if (name.equals("fragmentNames")) { fragmentNames = (QNames)value; return; }
     if (name.equals("fragmentType")) { fragmentType = (IG5Type)value; return; }
     // Same empty-to-null rule as setItems.
@@ -256,7 +256,7 @@ public boolean equals(final Object o) {
  * Runs the same field comparison as equals.
  */
 @Override
-public boolean matchesContent(final Object o) {
+public boolean contentEquals(final Object o) {
     build();
     if (o == this) return true;
     if (o == null) return false;
@@ -329,7 +329,7 @@ public int hashCode() {
  * Same formula as hashCode.
  */
 @Override
-public int contentHash() {
+public int computeHash() {
     build();
     int result = 58;
     if (fragmentNames != null) {
@@ -352,7 +352,7 @@ public int contentHash() {
 }
 
 @Override
-public IRtMetadata buildRtMetadata() {
+public IRtMetadata toRtMetadata() {
     return build();
 }
 

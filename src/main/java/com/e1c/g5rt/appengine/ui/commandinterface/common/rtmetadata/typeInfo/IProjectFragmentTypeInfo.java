@@ -11,7 +11,7 @@ import com.e1c.g5rt.types.utils.QNames;
 /**
  * The metadata type name is given explicitly and differs from the Java interface name.
  */
-@RtMetadataType(typeName = "ICfgFragmentTypeInfo")
+@RtMetadataType(name = "ICfgFragmentTypeInfo")
 public interface IProjectFragmentTypeInfo extends IRtMetadata {
 	@RtMetadataField
 	public QNames fragmentNames();

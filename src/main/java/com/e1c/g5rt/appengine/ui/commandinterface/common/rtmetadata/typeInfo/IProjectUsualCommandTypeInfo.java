@@ -10,7 +10,7 @@ import com.e1c.g5rt.types.utils.QName;
 /**
  * The metadata type name is given explicitly and differs from the Java interface name.
  */
-@RtMetadataType(typeName = "ICfgUsualCommandTypeInfo")
+@RtMetadataType(name = "ICfgUsualCommandTypeInfo")
 public interface IProjectUsualCommandTypeInfo extends IRtMetadata {
 	@RtMetadataField
 	public String name();

@@ -1,8 +1,8 @@
 package com.e1c.g5rt.appengine.ui.commandinterface.common.rtmetadata.typeInfo;
 
 import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.IRtMetadata;
-import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.RtMetadataBuilder;
-import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.RtMetadataContent;
+import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.IRtMetadataBuilder;
+import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.IRtMetadataFieldSetter;
 import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.RtMetadataFieldNotInitializedException;
 import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.RtMetadataLockedException;
 import com.e1c.g5rt.types.utils.QNames;
@@ -12,7 +12,7 @@ import com.e1c.g5rt.types.utils.QNames;
  * RtMetadataLockedException.
  */
 public final class ProjectFragmentTypeInfoBuilder
-implements RtMetadataBuilder, RtMetadataContent, IProjectFragmentTypeInfo {
+implements IRtMetadataBuilder, IRtMetadataFieldSetter, IProjectFragmentTypeInfo {
 private ProjectFragmentTypeInfoBuilder() {}
 
 public ProjectFragmentTypeInfoBuilder setFragmentNames(final QNames value) {
@@ -59,7 +59,7 @@ private void checkNotLocked() {
 }
 
 @Override
-public void setFieldByName(final String name, final Object value) {
+public void setFieldValue(final String name, final Object value) {
     checkNotLocked(); if (name.equals("fragmentNames")) { fragmentNames = (QNames)value; return; }
     throw new IllegalArgumentException("Unknown field: " + name);
 }
@@ -84,7 +84,7 @@ public boolean equals(final Object o) {
 }
 
 @Override
-public boolean matchesContent(final Object o) {
+public boolean contentEquals(final Object o) {
     build();
     if (o == this) return true;
     if (o == null) return false;
@@ -113,7 +113,7 @@ public int hashCode() {
 }
 
 @Override
-public int contentHash() {
+public int computeHash() {
     build();
     int result = 58;
     if (fragmentNames != null) {
@@ -123,7 +123,7 @@ public int contentHash() {
 }
 
 @Override
-public IRtMetadata buildRtMetadata() {
+public IRtMetadata toRtMetadata() {
     return build();
 }
 

@@ -1,8 +1,8 @@
 package com.e1c.g5rt.appengine.ui.commandinterface.common.rtmetadata.typeInfo;
 
 import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.IRtMetadata;
-import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.RtMetadataBuilder;
-import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.RtMetadataContent;
+import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.IRtMetadataBuilder;
+import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.IRtMetadataFieldSetter;
 import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.RtMetadataFieldNotInitializedException;
 import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.RtMetadataLockedException;
 
@@ -10,7 +10,7 @@ import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.RtMetadataLockedExceptio
  * Same lock-on-build pattern as the other builders. name is the only field and it is required.
  */
 public final class ProjectNavigationCommandTypeInfoBuilder
-implements RtMetadataBuilder, RtMetadataContent, IProjectNavigationCommandTypeInfo {
+implements IRtMetadataBuilder, IRtMetadataFieldSetter, IProjectNavigationCommandTypeInfo {
 private ProjectNavigationCommandTypeInfoBuilder() {}
 
 public ProjectNavigationCommandTypeInfoBuilder setName(final String value) {
@@ -55,7 +55,7 @@ private void checkNotLocked() {
  * The parameter name shadows the field, which is why the assignment uses this.name.
  */
 @Override
-public void setFieldByName(final String name, final Object value) {
+public void setFieldValue(final String name, final Object value) {
     checkNotLocked(); if (name.equals("name")) { this.name = (String)value; return; }
     throw new IllegalArgumentException("Unknown field: " + name);
 }
@@ -79,7 +79,7 @@ public boolean equals(final Object o) {
 }
 
 @Override
-public boolean matchesContent(final Object o) {
+public boolean contentEquals(final Object o) {
     build();
     if (o == this) return true;
     if (o == null) return false;
@@ -107,7 +107,7 @@ public int hashCode() {
 }
 
 @Override
-public int contentHash() {
+public int computeHash() {
     build();
     int result = 58;
     if (name != null) {
@@ -117,7 +117,7 @@ public int contentHash() {
 }
 
 @Override
-public IRtMetadata buildRtMetadata() {
+public IRtMetadata toRtMetadata() {
     return build();
 }
 

@@ -2,7 +2,7 @@ package com.e1c.g5rt.appengine.ui.commandinterface.common.rtmetadata.typeInfo;
 
 import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.IRtMetadata;
 import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.IRtMetadataBuilder;
-import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.IRtMetadataFieldAccess;
+import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.IRtMetadataFieldSetter;
 import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.RtMetadataFieldNotInitializedException;
 import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.RtMetadataLockedException;
 
@@ -12,7 +12,7 @@ import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.RtMetadataLockedExceptio
  */
 public final class ProjectSwitchableCommandTypeInfoBuilder implements
                                                            IRtMetadataBuilder,
-                                                           IRtMetadataFieldAccess,
+                                                           IRtMetadataFieldSetter,
                                                            IProjectSwitchableCommandTypeInfo {
 
 	private String name;
@@ -56,7 +56,7 @@ public final class ProjectSwitchableCommandTypeInfoBuilder implements
 
 	@Override
 	public IProjectSwitchableCommandTypeInfo build() {
-		// Repeated builds do nothing, which lets equals, isSameAs and hashing call build() freely.
+		// Repeated builds do nothing, which lets equals, contentEquals and hashing call build() freely.
 		if (_locked) {
 			return this;
 		}
@@ -119,7 +119,7 @@ public final class ProjectSwitchableCommandTypeInfoBuilder implements
 	}
 
 	@Override
-	public boolean isSameAs(final Object other) {
+	public boolean contentEquals(final Object other) {
 		build();
 		if (other == this) {
 			return true;
@@ -163,7 +163,7 @@ public final class ProjectSwitchableCommandTypeInfoBuilder implements
 	}
 
 	@Override
-	public IRtMetadata buildMetadata() {
+	public IRtMetadata toRtMetadata() {
 		return build();
 	}
 

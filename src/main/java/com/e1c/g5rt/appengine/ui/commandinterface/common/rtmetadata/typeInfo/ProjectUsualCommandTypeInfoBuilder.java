@@ -2,7 +2,7 @@ package com.e1c.g5rt.appengine.ui.commandinterface.common.rtmetadata.typeInfo;
 
 import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.IRtMetadata;
 import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.IRtMetadataBuilder;
-import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.IRtMetadataFieldAccess;
+import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.IRtMetadataFieldSetter;
 import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.RtMetadataFieldNotInitializedException;
 import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.RtMetadataLockedException;
 
@@ -12,7 +12,7 @@ import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.RtMetadataLockedExceptio
  */
 public final class ProjectUsualCommandTypeInfoBuilder implements
                                                      IRtMetadataBuilder,
-                                                     IRtMetadataFieldAccess,
+                                                     IRtMetadataFieldSetter,
                                                      IProjectUsualCommandTypeInfo {
 
 	private String name;
@@ -56,7 +56,7 @@ public final class ProjectUsualCommandTypeInfoBuilder implements
 
 	@Override
 	public IProjectUsualCommandTypeInfo build() {
-		// Repeated builds do nothing, so equals, isSameAs and hashing can call build() freely.
+		// Repeated builds do nothing, so equals, contentEquals and hashing can call build() freely.
 		if (_locked) {
 			return this;
 		}
@@ -117,7 +117,7 @@ public final class ProjectUsualCommandTypeInfoBuilder implements
 	}
 
 	@Override
-	public boolean isSameAs(final Object other) {
+	public boolean contentEquals(final Object other) {
 		build();
 		if (other == this) {
 			return true;
@@ -161,7 +161,7 @@ public final class ProjectUsualCommandTypeInfoBuilder implements
 	}
 
 	@Override
-	public IRtMetadata buildMetadata() {
+	public IRtMetadata toRtMetadata() {
 		return build();
 	}
 
