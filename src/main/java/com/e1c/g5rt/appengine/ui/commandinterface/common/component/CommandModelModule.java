@@ -36,7 +36,7 @@ public interface CommandModelModule {
 	SerializationContributor bindCommandSerialization(CommandSerializationRegistrar impl);
 
 	/**
-	 * Adds seven value factories and the group converter to the CommonServices UiValueFactorySpi
+	 * Adds six value factories and the group converter to the CommonServices UiValueFactorySpi
 	 * set. The method is unscoped, so every provision builds new instances.
 	 */
 	@CommonServices
