@@ -15,6 +15,6 @@ public abstract class G5SimpleType extends G5TypeSpec implements IG5Type {
 
     @Override
     public String getSignature(LangAlias lang) {
-        return lang == LangAlias.English ? getQNames().en().getFullName() : getQNames().ru().getFullName();
+        return getQNames().in(lang).getFullName();
     }
 }

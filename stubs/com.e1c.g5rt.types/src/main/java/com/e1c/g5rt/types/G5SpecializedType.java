@@ -34,9 +34,7 @@ public final class G5SpecializedType implements IG5Type {
         for (IG5Type type : argument) {
             args.add(type.getSignature(lang));
         }
-        final String name = lang == LangAlias.English ? spec.getQNames().en().getFullName()
-                : spec.getQNames().ru().getFullName();
-        return name + args;
+        return spec.getQNames().in(lang).getFullName() + args;
     }
 
     @Override

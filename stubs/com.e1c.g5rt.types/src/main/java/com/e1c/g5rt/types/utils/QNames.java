@@ -1,6 +1,7 @@
 // Stands in for the host platform.
 package com.e1c.g5rt.types.utils;
 
+import com.e1c.g5rt.utils.common.LangAlias;
 import com.e1c.g5rt.utils.common.Term;
 
 /**
@@ -34,6 +35,10 @@ public final class QNames {
 
     public QName ru() {
         return ru;
+    }
+
+    public QName in(LangAlias lang) {
+        return lang == LangAlias.English ? en : ru;
     }
 
     public QName inDefault() {

@@ -25,7 +25,7 @@ public class ContractType implements IG5Type {
 
     @Override
     public String getSignature(LangAlias lang) {
-        return lang == LangAlias.English ? spec.getQNames().en().getFullName() : spec.getQNames().ru().getFullName();
+        return spec.getQNames().in(lang).getFullName();
     }
 
     @Override
