@@ -186,6 +186,14 @@ class RtMetadataBuilderRegistryTest {
 				source.add(element);
 				assertEquals(List.of(element), built, key);
 				assertThrows(UnsupportedOperationException.class, () -> built.add(element), key);
+
+				// A copy of the built value, and one of a value without the list, takes elements.
+				final Type elementType = ((ParameterizedType) list.getGenericReturnType()).getActualTypeArguments()[0];
+				for (Object from : List.of(builder, none)) {
+					final Object copy = builder.getClass().getMethod("create", list.getDeclaringClass()).invoke(null, from);
+					copy.getClass().getMethod("add" + setter(list).substring(3), (Class<?>) elementType).invoke(copy, element);
+					assertEquals(((List<?>) list.invoke(from)).size() + 1, ((List<?>) list.invoke(copy)).size(), key);
+				}
 			}
 		}
 		assertEquals(2, lists);

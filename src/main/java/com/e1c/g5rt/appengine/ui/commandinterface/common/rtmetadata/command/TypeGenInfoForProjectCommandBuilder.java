@@ -182,13 +182,14 @@ public final class TypeGenInfoForProjectCommandBuilder implements com.e1c.g5rt.a
 	}
 
 	/**
-	 * Copies references. Because the source getter may return an empty list instead of null, the
-	 * copy can hold an empty list where the source held null. The new builder starts unlocked.
+	 * Copies references, and the list into a new one that the copy can extend. Because the source
+	 * getter may return an empty list instead of null, the copy can hold an empty list where the
+	 * source held null. The new builder starts unlocked.
 	 */
 	public static com.e1c.g5rt.appengine.ui.commandinterface.common.rtmetadata.command.TypeGenInfoForProjectCommandBuilder create(com.e1c.g5rt.appengine.ui.commandinterface.common.rtmetadata.command.ITypeGenInfoForProjectCommand instance){
 		final com.e1c.g5rt.appengine.ui.commandinterface.common.rtmetadata.command.TypeGenInfoForProjectCommandBuilder builder = create();
 
-		builder.contractTypeNames = instance.contractTypeNames();
+		builder.contractTypeNames = com.e1c.g5rt.appengine.core.mdd.model.collections.MdCollections.mutableList(new java.util.ArrayList<com.e1c.g5rt.types.utils.QNames>(instance.contractTypeNames()));
 		builder.scope = instance.scope();
 		builder.uuid = instance.uuid();
 		builder.cfgObjName = instance.cfgObjName();
@@ -206,18 +207,14 @@ public final class TypeGenInfoForProjectCommandBuilder implements com.e1c.g5rt.a
 	}
 
 	/**
-	 * A locked object returns at once. The list is replaced with the result of immutableList
-	 * before the required checks run, so even a build that then throws has already replaced it.
+	 * A locked object returns at once. Once the required checks pass, the list is replaced with the
+	 * result of immutableList.
 	 * The required fields are checked in the order scope, uuid, cfgObjName, cfgObjectType,
 	 * namespace, and only the first null one is named.
 	 */
 	public com.e1c.g5rt.appengine.ui.commandinterface.common.rtmetadata.command.ITypeGenInfoForProjectCommand build(){
 		if (_locked) {
 			return this;
-		}
-		
-		if (contractTypeNames != null) {
-			this.contractTypeNames = com.e1c.g5rt.appengine.core.mdd.model.collections.MdCollections.immutableList(this.contractTypeNames);
 		}
 		
 		if (scope == null){
@@ -238,6 +235,10 @@ public final class TypeGenInfoForProjectCommandBuilder implements com.e1c.g5rt.a
 		
 		if (namespace == null){
 			throw new RtMetadataFieldNotInitializedException("namespace");
+		}
+
+		if (contractTypeNames != null) {
+			this.contractTypeNames = com.e1c.g5rt.appengine.core.mdd.model.collections.MdCollections.immutableList(this.contractTypeNames);
 		}
 
 		// The lock is set only after every check passes, so a failed build leaves the setters

@@ -144,15 +144,15 @@ public static ProjectCommandInterfaceFragmentRtMetadataBuilder create() {
 }
 
 /**
- * Copies references field by field without validating them. items is taken exactly as src returns
- * it, so an empty source list stays a non-null empty list instead of becoming null as it would
- * through setItems.
+ * Copies references field by field without validating them. items is copied into a new list that
+ * the copy can extend, so an empty source list stays a non-null empty list instead of becoming null
+ * as it would through setItems.
  */
 public static ProjectCommandInterfaceFragmentRtMetadataBuilder create(final IProjectCommandInterfaceFragmentRtMetadata src) {
     final ProjectCommandInterfaceFragmentRtMetadataBuilder result = create();
     result.fragmentNames = src.fragmentNames();
     result.fragmentType = src.fragmentType();
-    result.items = src.items();
+    result.items = MdCollections.mutableList(new ArrayList<MetadataValue>(src.items()));
     result.commandType = src.commandType();
     result.hasModule = src.hasModule();
     result.includeInAutoInterface = src.includeInAutoInterface();
@@ -171,10 +171,10 @@ public IProjectCommandInterfaceFragmentRtMetadata build() {
     if(_locked) return this;
     if(fragmentNames == null) throw new RtMetadataFieldNotInitializedException("fragmentNames");
     if(fragmentType == null) throw new RtMetadataFieldNotInitializedException("fragmentType");
+    if(commandType == null) throw new RtMetadataFieldNotInitializedException("commandType");
     // Replaces the list with an immutable one so the locked value cannot be changed through
     // items().
     if(items != null) items = MdCollections.immutableList(items);
-    if(commandType == null) throw new RtMetadataFieldNotInitializedException("commandType");
     _locked = true;
     return this;
 }
