@@ -189,7 +189,7 @@ public final class TypeGenInfoForProjectCommandBuilder implements com.e1c.g5rt.a
 	public static com.e1c.g5rt.appengine.ui.commandinterface.common.rtmetadata.command.TypeGenInfoForProjectCommandBuilder create(com.e1c.g5rt.appengine.ui.commandinterface.common.rtmetadata.command.ITypeGenInfoForProjectCommand instance){
 		final com.e1c.g5rt.appengine.ui.commandinterface.common.rtmetadata.command.TypeGenInfoForProjectCommandBuilder builder = create();
 
-		builder.contractTypeNames = com.e1c.g5rt.appengine.core.mdd.model.collections.MdCollections.mutableList(new java.util.ArrayList<com.e1c.g5rt.types.utils.QNames>(instance.contractTypeNames()));
+		builder.addAllContractTypeNames(instance.contractTypeNames());
 		builder.scope = instance.scope();
 		builder.uuid = instance.uuid();
 		builder.cfgObjName = instance.cfgObjName();

@@ -152,7 +152,7 @@ public static ProjectCommandInterfaceFragmentRtMetadataBuilder create(final IPro
     final ProjectCommandInterfaceFragmentRtMetadataBuilder result = create();
     result.fragmentNames = src.fragmentNames();
     result.fragmentType = src.fragmentType();
-    result.items = MdCollections.mutableList(new ArrayList<MetadataValue>(src.items()));
+    result.addAllItems(src.items());
     result.commandType = src.commandType();
     result.hasModule = src.hasModule();
     result.includeInAutoInterface = src.includeInAutoInterface();
