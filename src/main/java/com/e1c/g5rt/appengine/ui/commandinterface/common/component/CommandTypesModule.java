@@ -3,10 +3,10 @@ package com.e1c.g5rt.appengine.ui.commandinterface.common.component;
 import com.e1c.g5rt.appengine.core.rtmetadata.serialization.spi.RtMetadataTypesProvider;
 import com.e1c.g5rt.appengine.ui.commandinterface.common.CommandInterfaceModule;
 import com.e1c.g5rt.appengine.ui.commandinterface.common.internal.RtMetadataTypeRegistry;
-import com.e1c.g5rt.appengine.ui.commandinterface.common.internal.types.CommandInterfaceBaseTypeGenerator;
-import com.e1c.g5rt.appengine.ui.commandinterface.common.internal.types.CommandInterfaceTypeGenerator;
-import com.e1c.g5rt.appengine.ui.commandinterface.common.internal.types.ProjectCommandListTypeGenerator;
-import com.e1c.g5rt.appengine.ui.commandinterface.common.internal.types.ProjectCommandTypeGenerator;
+import com.e1c.g5rt.appengine.ui.commandinterface.common.internal.types.NavigationCommandTypeGenerator;
+import com.e1c.g5rt.appengine.ui.commandinterface.common.internal.types.CommandInterfaceFragmentTypeGenerator;
+import com.e1c.g5rt.appengine.ui.commandinterface.common.internal.types.UsualCommandTypeGenerator;
+import com.e1c.g5rt.appengine.ui.commandinterface.common.internal.types.SwitchableCommandTypeGenerator;
 
 import dagger.Binds;
 import dagger.Module;
@@ -33,10 +33,10 @@ public interface CommandTypesModule {
 	@Provides
 	@ElementsIntoSet
 	static Set<TypeGeneratorSpi> provideCommandTypes() {
-		return Sets.of(new ProjectCommandListTypeGenerator(),
-				new CommandInterfaceBaseTypeGenerator(),
-				new CommandInterfaceTypeGenerator(),
-				new ProjectCommandTypeGenerator()
+		return Sets.of(new UsualCommandTypeGenerator(),
+				new NavigationCommandTypeGenerator(),
+				new CommandInterfaceFragmentTypeGenerator(),
+				new SwitchableCommandTypeGenerator()
 		);
 	}
 

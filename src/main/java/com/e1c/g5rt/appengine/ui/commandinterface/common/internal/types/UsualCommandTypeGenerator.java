@@ -7,7 +7,7 @@ import com.e1c.g5rt.appengine.core.mdd.common.types.TypeGenResult;
 import com.e1c.g5rt.appengine.core.mdd.common.types.ContractTypeResolver;
 import com.e1c.g5rt.appengine.ui.commandinterface.common.CommandInterfaceTerms;
 import com.e1c.g5rt.appengine.ui.commandinterface.common.rtmetadata.command.ITypeGenInfoForProjectCommand;
-import com.e1c.g5rt.appengine.ui.commandinterface.common.types.prj.SwitchableCommand;
+import com.e1c.g5rt.appengine.ui.commandinterface.common.types.prj.UsualCommand;
 import com.e1c.g5rt.types.G5TypeSpec;
 import com.e1c.g5rt.types.IG5Type;
 import com.e1c.g5rt.types.utils.QName;
@@ -21,18 +21,18 @@ import java.util.Set;
 import java8.util.function.Function;
 
 /**
- * Генератор типа переключаемой команды для элемента проекта.
+ * Генератор типа обычной команды для элемента проекта.
  * 
  */
-public final class ProjectCommandTypeGenerator
+public final class UsualCommandTypeGenerator
   implements TypeGenProvider {
 
   /**
-   * This generator is selected only for the switchableCommand term.
+   * This generator is selected only for the usualCommand term.
    */
   @Override
   public Set<Term> getTerms() {
-    return Collections.singleton(CommandInterfaceTerms.switchableCommand);
+    return Collections.singleton(CommandInterfaceTerms.usualCommand);
   }
 
   @Override
@@ -42,8 +42,8 @@ public final class ProjectCommandTypeGenerator
     // here.
     final ITypeGenInfoForProjectElement emdGenInfo = (ITypeGenInfoForProjectElement) genInfo;
     final List<IG5Type> contractTypes;
-    // Only command infos carry contract type names. Any other project element still gets a
-    // switchable command, just with an empty contract list.
+    // Only command infos carry contract type names. Any other project element still gets a usual
+    // command, just with an empty contract list.
     if (emdGenInfo instanceof ITypeGenInfoForProjectCommand) {
       // Contract names are resolved through g5TypeSpecResolver; g5TypeSpecProvider is not used.
       contractTypes = ContractTypeResolver.resolveContractTypes(
@@ -52,8 +52,8 @@ public final class ProjectCommandTypeGenerator
       contractTypes = Collections.emptyList();
     }
     // Always exactly one result per element.
-    final SwitchableCommand command = new SwitchableCommand(emdGenInfo.namespace(), emdGenInfo.cfgObjName(),
-        emdGenInfo.scope(), emdGenInfo.uuid(), contractTypes);
+    final UsualCommand command = new UsualCommand(emdGenInfo.namespace(), emdGenInfo.cfgObjName(), emdGenInfo.scope(),
+        emdGenInfo.uuid(), contractTypes);
     return Collections.singletonList(command);
   }
 }

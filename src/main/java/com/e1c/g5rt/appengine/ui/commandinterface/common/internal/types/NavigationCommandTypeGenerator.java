@@ -20,7 +20,7 @@ import java8.util.function.Function;
  * Генератор типа навигационной команды.
  * 
  */
-public final class CommandInterfaceBaseTypeGenerator
+public final class NavigationCommandTypeGenerator
   implements TypeGenProvider {
 
   /**

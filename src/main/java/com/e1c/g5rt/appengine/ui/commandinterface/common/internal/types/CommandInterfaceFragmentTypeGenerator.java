@@ -20,7 +20,7 @@ import java8.util.function.Function;
  * Генератор типа-значения командного интерфейса.
  * 
  */
-public final class CommandInterfaceTypeGenerator
+public final class CommandInterfaceFragmentTypeGenerator
   implements TypeGenProvider {
 
   /**
