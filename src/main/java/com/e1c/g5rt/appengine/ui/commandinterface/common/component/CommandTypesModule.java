@@ -46,6 +46,6 @@ public interface CommandTypesModule {
 	 */
 	@Binds
 	@IntoSet
-	RtMetadataTypesProvider bindRtMetadataTypes(RtMetadataTypeRegistry bindCommandSerialization);
+	RtMetadataTypesProvider bindRtMetadataTypes(RtMetadataTypeRegistry impl);
 
 }
