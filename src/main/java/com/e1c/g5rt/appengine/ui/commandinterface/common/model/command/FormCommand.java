@@ -58,12 +58,12 @@ public class FormCommand extends CommandInterfaceNames
 	/**
 	 * Constructor.
 	 *
-	 * @param name
-	 *            - command name.
-	 * @param group
-	 *            - command group name.
-	 * @param isStandard
-	 *            - is command standard or not.
+	 * @param englishName
+	 *            - English command name.
+	 * @param russianName
+	 *            - Russian command name.
+	 * @param hasModule
+	 *            - whether the command has a module.
 	 * @param enabled
 	 *            - enabled or not.
 	 * @param visible
@@ -81,11 +81,11 @@ public class FormCommand extends CommandInterfaceNames
 	 * @param reuseForm
 	 *            - reuse form or not.
 	 */
-	public FormCommand(final QName name, final QName group, final boolean isStandard, final boolean enabled,
+	public FormCommand(final QName englishName, final QName russianName, final boolean hasModule, final boolean enabled,
 			final boolean visible, final CommandImportance importance, final Connotation connotation,
 			final String presentation, final Object image, final IG5Type formType, final boolean reuseForm)
 	{
-		super(name, group, isStandard);
+		super(englishName, russianName, hasModule);
 		this.presentation = presentation;
 		this.image = image;
 		// formType must not be null, because getSignature is called on it directly. English is

@@ -13,19 +13,19 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 public final class FormCommandHolder extends CommandInterfaceNamedModel
 {
 	/**
-	 * This nests the whole FormCommand under the "type" key. The name, group and isStandard values
-	 * are passed both to the holder and to the nested command, so they appear at both levels.
+	 * This nests the whole FormCommand under the "type" key. The names and the module flag are
+	 * passed both to the holder and to the nested command, so they appear at both levels.
 	 */
 	@JsonProperty("type")
 	private FormCommand formCommand;
 
-	public FormCommandHolder(final QName name, final QName group, final boolean isStandard,
+	public FormCommandHolder(final QName englishName, final QName russianName, final boolean hasModule,
 			final boolean enabled, final boolean visible, final CommandImportance importance,
 			final Connotation connotation, final String presentation, final Object image,
 			final IG5Type formType, final boolean reuseForm)
 	{
-		super(name, group, isStandard);
-		this.formCommand = new FormCommand(name, group, isStandard, enabled, visible, importance, connotation,
+		super(englishName, russianName, hasModule);
+		this.formCommand = new FormCommand(englishName, russianName, hasModule, enabled, visible, importance, connotation,
 				presentation, image, formType, reuseForm);
 	}
 

@@ -57,12 +57,12 @@ public final class HandlerCommand extends CommandInterfaceNames
 	/**
 	 * Constructor.
 	 *
-	 * @param name
-	 *            - command name.
-	 * @param group
-	 *            - command group name.
-	 * @param isStandard
-	 *            - is command standard or not.
+	 * @param englishName
+	 *            - English command name.
+	 * @param russianName
+	 *            - Russian command name.
+	 * @param hasModule
+	 *            - whether the command has a module.
 	 * @param enabled
 	 *            - enabled or not.
 	 * @param visible
@@ -77,23 +77,21 @@ public final class HandlerCommand extends CommandInterfaceNames
 	 *            - image value.
 	 * @param handler
 	 *            - handler method name.
-	 * @param actionMethods
+	 * @param baseServiceContracts
 	 *            - base service contracts.
 	 */
-	public HandlerCommand(final QName name, final QName group, final boolean isStandard, final boolean enabled,
+	public HandlerCommand(final QName englishName, final QName russianName, final boolean hasModule, final boolean enabled,
 			final boolean visible, final CommandImportance importance, final Connotation connotation,
-			final String presentation, final Object image, final String handler, final List<String> actionMethods)
+			final String presentation, final Object image, final String handler, final List<String> baseServiceContracts)
 	{
-		super(name, group, isStandard);
+		super(englishName, russianName, hasModule);
 		this.presentation = presentation;
 		this.image = image;
 		this.enabled = enabled;
 		this.visible = visible;
 		this.importance = importance;
 		this.connotation = connotation;
-		// The constructor parameter actionMethods is what is serialized under the
-		// baseServiceContracts key.
-		this.baseServiceContracts = actionMethods;
+		this.baseServiceContracts = baseServiceContracts;
 		this.handler = handler;
 	}
 }

@@ -11,20 +11,20 @@ import java.util.List;
 public final class HandlerCommandHolder extends CommandInterfaceNamedModel
 {
 	/**
-	 * This nests the whole HandlerCommand under the "type" key. The name, group and isStandard
-	 * values are given both to the holder and to the nested command.
+	 * This nests the whole HandlerCommand under the "type" key. The names and the module flag
+	 * are given both to the holder and to the nested command.
 	 */
 	@JsonProperty("type")
 	private HandlerCommand handlerCommand;
 
-	public HandlerCommandHolder(final QName name, final QName group, final boolean isStandard,
+	public HandlerCommandHolder(final QName englishName, final QName russianName, final boolean hasModule,
 			final boolean enabled, final boolean visible, final CommandImportance importance,
 			final Connotation connotation, final String presentation,
-			final Object image, final String handler, final List<String> actionMethods)
+			final Object image, final String handler, final List<String> baseServiceContracts)
 	{
-		super(name, group, isStandard);
+		super(englishName, russianName, hasModule);
 		this.handlerCommand =
-				new HandlerCommand(name, group, isStandard, enabled, visible, importance, connotation,
-						presentation, image, handler, actionMethods);
+				new HandlerCommand(englishName, russianName, hasModule, enabled, visible, importance, connotation,
+						presentation, image, handler, baseServiceContracts);
 	}
 }

@@ -51,8 +51,8 @@ implements ValueModelConverter<ICommandWithParameterValueRtMetadata, ParameterCo
 		{
 			throw new IllegalArgumentException("Unknown value model type " + value.getClass().getName());
 		}
-		final ParameterCommandValue componentValue = (ParameterCommandValue) value;
+		final ParameterCommandValue parameterValue = (ParameterCommandValue) value;
 		// Inner type specs come only from parameterType.
-		return IG5Type.getInnerSpecs(componentValue.getParameterType());
+		return IG5Type.getInnerSpecs(parameterValue.getParameterType());
 	}
 }

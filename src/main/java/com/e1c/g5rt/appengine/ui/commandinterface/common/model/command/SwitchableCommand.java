@@ -70,12 +70,12 @@ public final class SwitchableCommand extends CommandInterfaceNames
 	/**
 	 * Constructor.
 	 *
-	 * @param name
-	 *            - command name.
-	 * @param group
-	 *            - command group name.
-	 * @param isStandard
-	 *            - is command standard or not.
+	 * @param englishName
+	 *            - English command name.
+	 * @param russianName
+	 *            - Russian command name.
+	 * @param hasModule
+	 *            - whether the command has a module.
 	 * @param enabled
 	 *            - enabled or not.
 	 * @param visible
@@ -94,15 +94,15 @@ public final class SwitchableCommand extends CommandInterfaceNames
 	 *            - inactive image value.
 	 * @param onSwitchHandler
 	 *            - switch handler method name.
-	 * @param actionMethodNames
+	 * @param baseServiceContracts
 	 *            - base service contracts.
 	 */
-	public SwitchableCommand(final QName name, final QName group, final boolean isStandard, final boolean enabled,
+	public SwitchableCommand(final QName englishName, final QName russianName, final boolean hasModule, final boolean enabled,
 			final boolean visible, final CommandImportance importance, final Connotation connotation,
 			final String activePresentation, final Object activeImage, final String inactivePresentation,
-			final Object inactiveImage, final String onSwitchHandler, final List<String> actionMethodNames)
+			final Object inactiveImage, final String onSwitchHandler, final List<String> baseServiceContracts)
 	{
-		super(name, group, isStandard);
+		super(englishName, russianName, hasModule);
 		this.activePresentation = activePresentation;
 		this.activeImage = activeImage;
 		this.inactivePresentation = inactivePresentation;
@@ -112,8 +112,6 @@ public final class SwitchableCommand extends CommandInterfaceNames
 		this.importance = importance;
 		this.connotation = connotation;
 		this.onSwitchHandler = onSwitchHandler;
-		// The constructor parameter actionMethodNames is what is serialized under the
-		// baseServiceContracts key.
-		this.baseServiceContracts = actionMethodNames;
+		this.baseServiceContracts = baseServiceContracts;
 	}
 }

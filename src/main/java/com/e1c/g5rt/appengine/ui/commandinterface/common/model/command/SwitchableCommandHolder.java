@@ -14,24 +14,23 @@ import java.util.List;
 public class SwitchableCommandHolder extends CommandInterfaceNamedModel
 {
 	/**
-	 * This nests the whole SwitchableCommand under the "type" key. The name, group and isStandard
-	 * values go both to the holder and to the nested command.
+	 * This nests the whole SwitchableCommand under the "type" key. The names and the module flag
+	 * go both to the holder and to the nested command.
 	 */
 	@JsonProperty("type")
 	private SwitchableCommand switchableCommand;
 
-	public SwitchableCommandHolder(final QName name, final QName group, final boolean isStandard,
+	public SwitchableCommandHolder(final QName englishName, final QName russianName, final boolean hasModule,
 			final boolean enabled, final boolean visible, final CommandImportance importance,
 			final Connotation connotation, final String activePresentation,
 			final Object activeImage, final String inactivePresentation, final Object inactiveImage,
-			final String onSwitchHandler, final List<String> actionMethods)
+			final String onSwitchHandler, final List<String> baseServiceContracts)
 	{
-		super(name, group, isStandard);
-		// actionMethods becomes the nested command's baseServiceContracts, and the same list
-		// reference is kept.
+		super(englishName, russianName, hasModule);
+		// The nested command keeps the same baseServiceContracts list reference.
 		this.switchableCommand =
-				new SwitchableCommand(name, group, isStandard, enabled, visible, importance, connotation,
+				new SwitchableCommand(englishName, russianName, hasModule, enabled, visible, importance, connotation,
 						activePresentation, activeImage, inactivePresentation, inactiveImage, onSwitchHandler,
-						actionMethods);
+						baseServiceContracts);
 	}
 }

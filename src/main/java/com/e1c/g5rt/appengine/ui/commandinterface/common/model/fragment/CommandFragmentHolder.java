@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Named model that wraps a CommandListFragment carrying the same name, interface name and compact
+ * Named model that wraps a CommandListFragment carrying the same names and module
  * flag. The fragment is serialized under "type".
  */
 public final class CommandFragmentHolder extends CommandInterfaceNamedModel {
@@ -18,14 +18,14 @@ public final class CommandFragmentHolder extends CommandInterfaceNamedModel {
   private CommandListFragment fragment;
 
   public CommandFragmentHolder(
-      QName name,
-      QName interfaceName,
-      boolean compact,
+      QName englishName,
+      QName russianName,
+      boolean hasModule,
       List<Object> items,
       Set<IG5Type> commandType) {
-    super(name, interfaceName, compact);
+    super(englishName, russianName, hasModule);
     // The fragment is built once here and never reassigned.
-    this.fragment = new CommandListFragment(name, interfaceName, compact, items, commandType);
+    this.fragment = new CommandListFragment(englishName, russianName, hasModule, items, commandType);
   }
 
   public CommandListFragment getFragment() {

@@ -27,12 +27,12 @@ public final class CommandListFragment extends CommandInterfaceNames {
   private final Set<IG5Type> commandType;
 
   public CommandListFragment(
-      QName name,
-      QName interfaceName,
-      boolean compact,
+      QName englishName,
+      QName russianName,
+      boolean hasModule,
       List<Object> items,
       Set<IG5Type> commandType) {
-    super(name, interfaceName, compact);
+    super(englishName, russianName, hasModule);
     this.items = items;
     this.commandType = commandType;
   }
