@@ -180,9 +180,9 @@ public final class CommandInterfaceModelBuilder
 		return presenter;
 	}
 
-	private Object resolveValue(final com.e1c.g5rt.appengine.core.mdd.common.value.MetadataValue it,
+	private Object resolveValue(final MetadataValue value,
 			RtMetadataSnapshot snapshot) {
-		return modelFactory.createValue(it, snapshot);
+		return modelFactory.createValue(value, snapshot);
 	}
 
 	@Override
@@ -214,54 +214,53 @@ public final class CommandInterfaceModelBuilder
 	private Set<G5TypeSpec> collectFragmentSpecs(G5TypeSpec spec, Set<QName> types, RtMetadataSnapshot snapshot,
 			UiModelProviderSpi.TypeCollector resolver) {
 		// A HashSet means a type reached through several items is kept once.
-		Set<G5TypeSpec> types2 = new HashSet<>();
+		Set<G5TypeSpec> specs = new HashSet<>();
 		CommandFragmentHolder fragment = fragmentByName(spec.getQNames().inDefault(), snapshot);
 		for (Object value : fragment.getFragment().getItems()) {
-			// The unchecked cast assumes the resolver returns only G5TypeSpec elements.
-			for (G5TypeSpec type : ((Set<G5TypeSpec>) resolver.getValueTypeResolver().resolveTypes(value, snapshot))) {
-				types2.addAll(resolver.collectTypes(type, types, snapshot));
+			for (G5TypeSpec type : resolver.getValueTypeResolver().resolveTypes(value, snapshot)) {
+				specs.addAll(resolver.collectTypes(type, types, snapshot));
 			}
 		}
 		if (fragment.hasModule()) {
 			// Here module info is looked up from the fragment spec passed in.
 			ModuleInfo moduleInfo = modelSpi.getModuleInfo(spec, snapshot);
-			for (G5TypeSpec type : ((Set<G5TypeSpec>) modelSpi.getModuleTypes(moduleInfo, snapshot))) {
-				types2.addAll(resolver.collectTypes(type, types, snapshot));
+			for (G5TypeSpec type : modelSpi.getModuleTypes(moduleInfo, snapshot)) {
+				specs.addAll(resolver.collectTypes(type, types, snapshot));
 			}
 		}
-		return types2;
+		return specs;
 	}
 
 	private Set<G5TypeSpec> collectUsualCommandSpecs(G5TypeSpec spec, Set<QName> types, RtMetadataSnapshot snapshot,
 			UiModelProviderSpi.TypeCollector resolver) {
-		Set<G5TypeSpec> types2 = new HashSet<>();
+		Set<G5TypeSpec> specs = new HashSet<>();
 		// The full holder is built only to read hasModule, so metadata is resolved again on every
 		// call.
 		HandlerCommandHolder command = commandFromType(spec, snapshot);
 		if (command.hasModule()) {
-			types2.addAll(collectModuleSpecs(spec, types, snapshot, resolver));
+			specs.addAll(collectModuleSpecs(spec, types, snapshot, resolver));
 		}
-		return types2;
+		return specs;
 	}
 
 	private Set<G5TypeSpec> collectSwitchableSpecs(G5TypeSpec spec, Set<QName> types, RtMetadataSnapshot snapshot,
 			UiModelProviderSpi.TypeCollector resolver) {
-		Set<G5TypeSpec> types2 = new HashSet<>();
+		Set<G5TypeSpec> specs = new HashSet<>();
 		SwitchableCommandHolder command = commandGroupFromType(spec, snapshot);
 		if (command.hasModule()) {
-			types2.addAll(collectModuleSpecs(spec, types, snapshot, resolver));
+			specs.addAll(collectModuleSpecs(spec, types, snapshot, resolver));
 		}
-		return types2;
+		return specs;
 	}
 
 	private Set<G5TypeSpec> collectNavigationSpecs(G5TypeSpec spec, Set<QName> types, RtMetadataSnapshot snapshot,
 			UiModelProviderSpi.TypeCollector resolver) {
-		Set<G5TypeSpec> types2 = new HashSet<>();
+		Set<G5TypeSpec> specs = new HashSet<>();
 		FormCommandHolder command = commandByName(spec.getQNames().inDefault(), snapshot);
 		if (command.hasModule()) {
-			types2.addAll(collectModuleSpecs(spec, types, snapshot, resolver));
+			specs.addAll(collectModuleSpecs(spec, types, snapshot, resolver));
 		}
-		return types2;
+		return specs;
 	}
 
 	/**
@@ -270,11 +269,11 @@ public final class CommandInterfaceModelBuilder
 	 */
 	private Set<G5TypeSpec> collectModuleSpecs(G5TypeSpec command, Set<QName> types, RtMetadataSnapshot snapshot,
 			UiModelProviderSpi.TypeCollector resolver) {
-		Set<G5TypeSpec> types2 = new HashSet<>();
+		Set<G5TypeSpec> specs = new HashSet<>();
 		ModuleInfo moduleInfo = modelSpi.getModuleInfo(command, snapshot);
-		for (G5TypeSpec type : ((Set<G5TypeSpec>) modelSpi.getModuleTypes(moduleInfo, snapshot))) {
-			types2.addAll(resolver.collectTypes(type, types, snapshot));
+		for (G5TypeSpec type : modelSpi.getModuleTypes(moduleInfo, snapshot)) {
+			specs.addAll(resolver.collectTypes(type, types, snapshot));
 		}
-		return types2;
+		return specs;
 	}
 }

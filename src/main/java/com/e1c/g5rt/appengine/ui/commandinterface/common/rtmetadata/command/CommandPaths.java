@@ -3,8 +3,6 @@ package com.e1c.g5rt.appengine.ui.commandinterface.common.rtmetadata.command;
 import com.e1c.g5rt.appengine.core.mdd.model.id.RtMetadataPath;
 import com.e1c.g5rt.types.utils.QName;
 
-import java.util.List;
-
 public final class CommandPaths {
 
 	public static final RtMetadataPath commandsPath = 
@@ -17,7 +15,7 @@ public final class CommandPaths {
 	public static RtMetadataPath pathForCommand(QName commandName) {
 		RtMetadataPath path = commandsPath;
 		
-		for (String namespaceItem : (List<String>) (List) commandName.getNamespace().asStrings()) {
+		for (String namespaceItem : commandName.getNamespace().asStrings()) {
 			path = path.createChildPath(namespaceItem);
 		}
 		
