@@ -8,11 +8,11 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * Names the metadata package of the annotated marker.
+ * Names the metadata package of the annotated package.
  */
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
-@Target(ElementType.TYPE)
+@Target(ElementType.PACKAGE)
 public @interface MetadataPackage {
 
     String name();

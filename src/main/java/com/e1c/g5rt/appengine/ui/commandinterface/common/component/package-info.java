@@ -1,0 +1,7 @@
+/**
+ * Parameters in this package are non-null unless marked nullable.
+ */
+@ParametersAreNonnullByDefault
+package com.e1c.g5rt.appengine.ui.commandinterface.common.component;
+
+import com.e1c.annotations.ParametersAreNonnullByDefault;
